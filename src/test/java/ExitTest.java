@@ -1,0 +1,15 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+// Job 6: "Выход" ends the MIDlet.
+public class ExitTest {
+	@Test
+	public void exitEndsTheMidlet() throws Exception {
+		Game.start();
+		assertEquals(FW.fw, MIDletBridge.getCurrentMIDlet());
+		Game.press(Game.EXIT, 150);
+		Game.until("the MIDlet ended", () -> MIDletBridge.getCurrentMIDlet() != FW.fw);
+	}
+}

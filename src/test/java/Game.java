@@ -1,0 +1,82 @@
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the real MIDlet headless in MicroEmulator and presses its canvas as a finger would.
+ * Canvas places of the buttons on 720 x 1280.
+ */
+public class Game {
+	static final int[] NEW_MAP = {360, 184}, LOAD = {360, 314}, SETTINGS = {360, 444}, EXIT = {360, 574};
+	static final int[] LEFT = {60, 1115}, RIGHT = {270, 1115}, UP = {165, 1010}, DOWN = {165, 1220};
+	static final int[] A = {477, 1125}, B = {645, 1037}, CURSOR = {645, 909}, INVENTORY = {32, 32};
+	static final int[] PAUSE = {360, 43}, SAVE = {400, 184}, TO_MENU = {400, 314};
+	// The placeholder colours of the menu background and of the heart icon.
+	static final int MENU_BG = 0x1e6e3c, HEART = 0xdc1e1e;
+	// The floor row and the player's column after flat().
+	static int R, C;
+
+	static void start() throws Exception {
+		org.microemu.app.Headless.main(new String[]{"--appclassloader", "system", "--rms", "memory",
+				"--resizableDevice", "720", "1280", "FW"});
+		until("the menu", () -> menu.splash != 0);
+	}
+
+	static void press(int[] at, int ms) throws Exception {
+		M.T.pointerPressed(at[0], at[1]);
+		Thread.sleep(ms);
+		M.T.pointerReleased(at[0], at[1]);
+		Thread.sleep(60);
+	}
+
+	static void tap(int[] at) throws Exception {
+		press(at, 120);
+		// the buttons that toggle wait 250 ms before they take another press
+		Thread.sleep(200);
+	}
+
+	static void until(String what, BooleanSupplier cond) throws Exception {
+		for (int t = 0; t < 400; t++) {
+			if (cond.getAsBoolean()) return;
+			Thread.sleep(25);
+		}
+		throw new AssertionError("never came: " + what);
+	}
+
+	static int pixel(int x, int y) {
+		int[] p = new int[1];
+		M.I.getRGB(p, 0, 1, x, y, 1, 1);
+		return p[0] & 0xffffff;
+	}
+
+	static void newMap() throws Exception {
+		press(NEW_MAP, 150);
+		until("a world and its frame count", () -> vars.fps > 0);
+	}
+
+	// Ends the game loop through the pause panel and waits for the menu.
+	static void toMenu() throws Exception {
+		tap(PAUSE);
+		tap(TO_MENU);
+		until("the menu", () -> pixel(5, 700) == MENU_BG);
+	}
+
+	// Makes the map flat bedrock up to the row under the player's feet, with no panel open and
+	// nothing held, and waits until the player stands on it facing right.
+	static void flat() throws Exception {
+		vars.f3 = 0; vars.k = 0; vars.inventar = 0; vars.crafting = 0; vars.f5 = 0;
+		vars.bl_s = 0; vars.itm_s = 0; vars.posi = 0; vars.apos = 0;
+		R = (vars.camy - vars.py - 80) / 48;
+		for (int c = 0; c <= 128; c++)
+			for (int r = 0; r <= 128; r++)
+				maps.map[c][r] = r <= R ? 6 : 0;
+		until("the player standing", () -> vars.d == -1 && vars.j == 0);
+		Thread.sleep(300);
+		C = (vars.camx - vars.px - 24 + 47) / 48;
+	}
+
+	// Cursor mode on, with the cursor on cell (c, r).
+	static void cursorOn(int c, int r) throws Exception {
+		if (vars.f3 == 0) tap(CURSOR);
+		vars.cursx = -c * 48;
+		vars.cursy = -r * 48;
+	}
+}

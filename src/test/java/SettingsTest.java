@@ -1,0 +1,12 @@
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+// Job 5: "Настройки" has no screen: it ends the menu loop, and with it the program.
+public class SettingsTest {
+	@Test
+	public void settingsEndsTheProgram() throws Exception {
+		Game.start();
+		Game.press(Game.SETTINGS, 150);
+		Game.until("the MIDlet ended", () -> MIDletBridge.getCurrentMIDlet() != FW.fw);
+	}
+}

@@ -459,5 +459,7 @@ public class genmap {
 		// produced.
 		genmapruds();
 		biome_s(1);
+		// Water goes on the surface blocks that biome_s made.
+		water();
 	}
 }

@@ -110,7 +110,7 @@ public class items {
         item[4].im = vars.grab("/items/items", 144, 0, 48, 48, 0);
         item[5].id = 5;
         item[5].x = 1;
-        item[5].y = 48;
+        item[5].y = 51;
         item[5].dmg = 26;
         item[5].im = vars.grab("/items/items", 0, 48, 48, 48, 0);
         item[6].id = 6;

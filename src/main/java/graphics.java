@@ -52,6 +52,8 @@ public class graphics {
     if(i1>=0&i1<=128&i2>=0&i2<=128){drawblock(i1,i2);};
    }
   }
+  // The chickens move every frame and are drawn, like the player, only while no panel is open.
+  for(int i1=0;i1<=2;i1++){mobs.createmob(i1,vars.inventar|vars.crafting);}
   // Cursor, player and held item are drawn only while inventory and crafting are both 0.
   if(vars.inventar==0&vars.crafting==0){
    if(vars.f3==-1){M.G.drawImage(items.curs,vars.cursx+vars.camx,vars.cursy+vars.camy,M.G.LEFT|M.G.TOP);}

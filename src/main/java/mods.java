@@ -10,8 +10,25 @@ public class mods {
 		return hit;
 	}
 	
+	// Sets the flags of mob m against cell (x, y) as _collision does for the player: the mob's box
+	// is 48 by 48 at camx+mob.x, camy+mob.y, and only a cell whose block lvl is 0 counts.
 	public static void mob_coll(int m, int x, int y) throws Exception {
-
+		int mx = vars.camx+items.mob[m].x;
+		int my = vars.camy+items.mob[m].y;
+		int bx = vars.camx+-1*x*16*3;
+		int by = vars.camy+-1*y*16*3;
+		int dx = 0;
+		int dy = 0;
+		if (((mx+16*3<=bx?0:-1) & (mx>=bx+16*3?0:-1) & (my+16*3<=by?0:-1) & (my>=by+16*3?0:-1) & (maps.map[x][y]<=0?0:-1) & (items.block[maps.map[x][y]].lvl!=0?0:-1))!=0) {
+			dx=bx+16*3-mx;
+			if ((bx<mx?0:-1)!=0) { dx=mx+16*3-bx; }
+			dy=by+16*3-my;
+			if ((by<my?0:-1)!=0) { dy=my+16*3-by; }
+			if (((dx<dy?0:-1) & (dx<(16/4)*3?0:-1) & (my>by?0:-1))!=0) { items.mob[m].d=-1; }
+			if (((dx<dy?0:-1) & (dx<(16/4)*3?0:-1) & (my<by?0:-1))!=0) { items.mob[m].u=-1; }
+			if (((dx>dy?0:-1) & (dy<(16/4)*3?0:-1) & (mx>bx?0:-1))!=0) { items.mob[m].r=-1; }
+			if (((dx>dy?0:-1) & (dy<(16/4)*3?0:-1) & (mx<bx?0:-1))!=0) { items.mob[m].l=-1; }
+		}
 	}
 
 	public static void _obnull() throws Exception {

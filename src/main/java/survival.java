@@ -188,6 +188,7 @@ public class survival {
 				Thread.sleep(vars.sleep);
 				// Per-frame input flags are cleared before the keyboard is read again.
 				vars.f1=0;vars.f4=0;vars.f2=0;vars.r=0;vars.l=0;vars.u=0;vars.d=0;vars.tex=0;vars.resultat=0;
+				for(z=0;z<=2;z++){ items.mob[z].r=0;items.mob[z].l=0;items.mob[z].u=0;items.mob[z].d=0; }
 				mods._collision();
 				keyboard._sensinit();
 				keyboard._iff();
@@ -198,6 +199,7 @@ public class survival {
 					while(128>=j){
 						if(i>=0&i<=128&j>=0&j<=128){
 							mods.maptex(i,j);
+							for(z=0;z<=2;z++){ mods.mob_coll(z,i,j); }
 						}
 						
 						if(vars.f1==-1 & vars.f3==-1 & vars.inventar==0 & vars.crafting==0){

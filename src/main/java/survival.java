@@ -241,6 +241,9 @@ public class survival {
 			}
 			if(vars.ex==2){
 				vars.ex = 2;
+				// The press on "Выход в меню" lies over "Загрузить": forget it, so the menu that
+				// comes back does not read it.
+				keyboard.touch();
 			}
 			// Any non-zero exit code leaves the game loop, after a save when it is 1.
 			if(vars.ex>0){ break; }

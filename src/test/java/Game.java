@@ -24,13 +24,20 @@ public class Game {
 		M.T.pointerPressed(at[0], at[1]);
 		Thread.sleep(ms);
 		M.T.pointerReleased(at[0], at[1]);
-		Thread.sleep(60);
+		// the buttons that toggle or step wait up to 250 ms before they take another press
+		Thread.sleep(260);
 	}
 
 	static void tap(int[] at) throws Exception {
 		press(at, 120);
-		// the buttons that toggle wait 250 ms before they take another press
-		Thread.sleep(200);
+	}
+
+	// Holds the button until cond holds, as a player does who watches the screen.
+	static void holdUntil(int[] at, String what, BooleanSupplier cond) throws Exception {
+		M.T.pointerPressed(at[0], at[1]);
+		until(what, cond);
+		M.T.pointerReleased(at[0], at[1]);
+		Thread.sleep(260);
 	}
 
 	static void until(String what, BooleanSupplier cond) throws Exception {

@@ -151,9 +151,9 @@ public class mods {
 				 vars.t2=(int) System.currentTimeMillis();
 			 }
 		 }
-		  // collision matches only the exact tile origin, and 44 passes without it. t2 is shared
+		  // collision matches only the exact tile origin, which must hold 43 or 44. t2 is shared
 		  // with the 42/40 toggle, so both wait on one cooldown.
-		  if (((collision(vars.cursx+vars.camx,vars.cursy+vars.camy,vars.camx+-1*c*16*3,vars.camy+-1*r*16*3) & ( ( maps.map[c][r]!=43?0:-1)))|( ( maps.map[c][r]!=44?0:-1)))!=0) {
+		  if ((collision(vars.cursx+vars.camx,vars.cursy+vars.camy,vars.camx+-1*c*16*3,vars.camy+-1*r*16*3) & ( ( maps.map[c][r]!=43?0:-1)|( ( maps.map[c][r]!=44?0:-1))))!=0) {
 			  vars.cs_s=maps.map[c][r];
 			  if ((((int) System.currentTimeMillis()-vars.t2<=175?0:-1)|( ( (int) System.currentTimeMillis()>=vars.t2?0:-1)))!=0) {
 				  if (((maps.map[c][r]!=43?0:-1) & ( ( vars.f2!=-1?0:-1) & ( ( vars.f3!=-1?0:-1)))) !=0) {

@@ -45,6 +45,8 @@ public class PlayTest {
 		M.T.pointerReleased(Game.UP[0], Game.UP[1]);
 		assertEquals("a jump rises 72", camy + 72, top);
 		Game.until("back on the floor", () -> vars.camy == camy && vars.d == -1);
+		// an open trapdoor far away does not hold the player up
+		maps.map[5][Game.R + 1] = 44;
 		for (int c = Game.C - 1; c <= Game.C + 1; c++) maps.map[c][Game.R] = maps.map[c][Game.R - 1] = 0;
 		Game.until("a fall through the hole", () -> vars.camy < camy - 48);
 	}

@@ -136,9 +136,8 @@ public class mods {
 	}
 
 	public static void maptex(int c, int r) throws Exception {
-		 // By precedence the position test binds only to 42, so 41, 40 and 39 pass from anywhere.
-		 // The 55 is 48+7.
-		 if (((vars.px+16*3+7<=vars.camx+-1*c*16*3?0:-1) & ( ( vars.px>=vars.camx+-1*c*16*3+16*3+7?0:-1) & ( ( vars.py+16*3<=vars.camy+-1*r*16*3?0:-1) & ( ( vars.py>=vars.camy+-1*r*16*3+16*3?0:-1) & ( ( maps.map[c][r]!=42?0:-1)))))|( ( maps.map[c][r]!=41?0:-1))|( ( maps.map[c][r]!=40?0:-1))|( ( maps.map[c][r]!=39?0:-1)))!=0) {
+		 // The position test holds for all four door blocks 42, 41, 40 and 39. The 55 is 48+7.
+		 if (((vars.px+16*3+7<=vars.camx+-1*c*16*3?0:-1) & ( ( vars.px>=vars.camx+-1*c*16*3+16*3+7?0:-1) & ( ( vars.py+16*3<=vars.camy+-1*r*16*3?0:-1) & ( ( vars.py>=vars.camy+-1*r*16*3+16*3?0:-1) & ( ( maps.map[c][r]!=42?0:-1)|( ( maps.map[c][r]!=41?0:-1))|( ( maps.map[c][r]!=40?0:-1))|( ( maps.map[c][r]!=39?0:-1)))))))!=0) {
 			 // Passes once more than 175 ms have gone, or when the truncated millisecond clock has
 			 // wrapped below t2.
 			 if ((((int) System.currentTimeMillis()-vars.t2<=175?0:-1)|( ( (int) System.currentTimeMillis()>=vars.t2?0:-1)))!=0) {

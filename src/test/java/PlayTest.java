@@ -152,8 +152,10 @@ public class PlayTest {
 		Game.until("seven hearts", () -> Game.pixel(720 - 21 * 7 + 10, 10) == Game.HEART);
 		vars.t1 = (int) System.currentTimeMillis() - 20000;
 		Game.until("hunger falls after 20 s", () -> vars.hangry == 6);
+		// a door elsewhere does not stop it
+		maps.map[5][Game.R + 1] = 42;
 		vars.hangry = 0;
-		vars.t2 = (int) System.currentTimeMillis() - 10000;
+		vars.t2 = (int) System.currentTimeMillis() - 9900;
 		Game.until("hp falls at no hunger", () -> vars.hp == 6);
 		Game.until("six hearts", () -> Game.pixel(720 - 21 * 7 + 10, 10) != Game.HEART && Game.pixel(720 - 21 * 6 + 10, 10) == Game.HEART);
 		vars.hangry = 7;

@@ -14,9 +14,14 @@ public class Game {
 	// The floor row and the player's column after flat().
 	static int R, C;
 
-	static void start() throws Exception {
+	// Starts the MIDlet; it returns once startApp has run.
+	static void launch() throws Exception {
 		org.microemu.app.Headless.main(new String[]{"--appclassloader", "system", "--rms", "memory",
 				"--resizableDevice", "720", "1280", "FW"});
+	}
+
+	static void start() throws Exception {
+		launch();
 		until("the menu", () -> menu.splash != 0);
 	}
 

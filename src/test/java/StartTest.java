@@ -6,8 +6,7 @@ import org.junit.Test;
 public class StartTest {
 	@Test
 	public void splashThenMenu() throws Exception {
-		org.microemu.app.Headless.main(new String[]{"--appclassloader", "system", "--rms", "memory",
-				"--resizableDevice", "720", "1280", "FW"});
+		Game.launch();
 		Game.until("the logo and the red bar", () -> Game.pixel(360, 640) == 0x005ac8 && Game.pixel(360, 1250) == 0xff0000);
 		Game.until("the menu", () -> Game.pixel(5, 700) == Game.MENU_BG);
 		// the four buttons, 388 wide and centred, at y 128, 258, 388 and 518

@@ -24,16 +24,18 @@ public class ChickenTest {
 		hen.j = 0; hen.vely = 0; hen.nap = 0;
 		hen.x = -Game.C * 48;
 		hen.y = floorY;
+		// the first frames can still use the flags of its old place
+		Game.frames(2);
+		Game.until("the hen standing", () -> hen.j == 0 && hen.y >= floorY && hen.y <= floorY + 4);
 	}
 
 	@Test
 	public void walksOnFlatGround() throws Exception {
 		int x = hen.x;
-		for (int i = 0; i < 40; i++) {
-			Thread.sleep(25);
+		Game.until("a walk", () -> {
 			assertTrue("stands on the floor, y " + hen.y, hen.y >= floorY && hen.y <= floorY + 4);
-		}
-		assertTrue("walks", hen.x > x + 30);
+			return hen.x > x + 30;
+		});
 		Game.until("drawn", () -> Game.pixel(vars.camx + hen.x + 24, vars.camy + hen.y + 24) == 0xffffff);
 	}
 

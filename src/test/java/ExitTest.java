@@ -9,7 +9,6 @@ public class ExitTest {
 	public void exitEndsTheMidlet() throws Exception {
 		Game.start();
 		assertEquals(FW.fw, MIDletBridge.getCurrentMIDlet());
-		Game.press(Game.EXIT, 150);
-		Game.until("the MIDlet ended", () -> MIDletBridge.getCurrentMIDlet() != FW.fw);
+		Game.holdUntil(Game.EXIT, "the MIDlet ended", () -> MIDletBridge.getCurrentMIDlet() != FW.fw);
 	}
 }

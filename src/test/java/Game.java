@@ -22,12 +22,16 @@ public class Game {
 
 	static void start() throws Exception {
 		launch();
-		until("the menu", () -> menu.splash != 0);
+		until("the menu", () -> pixel(5, 700) == MENU_BG);
 	}
 
+	// Holds the button for ms and for as many frames as the game runs in that time on an idle
+	// machine (about 33 a second), so a busy machine does not cut the press short.
 	static void press(int[] at, int ms) throws Exception {
+		long end = System.currentTimeMillis() + ms;
 		M.T.pointerPressed(at[0], at[1]);
-		Thread.sleep(ms);
+		frames(ms / 30);
+		Thread.sleep(Math.max(0, end - System.currentTimeMillis()));
 		M.T.pointerReleased(at[0], at[1]);
 		// the buttons that toggle or step wait up to 250 ms before they take another press
 		Thread.sleep(260);
@@ -37,7 +41,8 @@ public class Game {
 		press(at, 120);
 	}
 
-	// Holds the button until cond holds, as a player does who watches the screen.
+	// Holds the button until cond holds, as a player does who watches the screen, and lets go at
+	// once, before a button that toggles or steps takes the press again.
 	static void holdUntil(int[] at, String what, BooleanSupplier cond) throws Exception {
 		M.T.pointerPressed(at[0], at[1]);
 		until(what, cond);
@@ -46,11 +51,18 @@ public class Game {
 	}
 
 	static void until(String what, BooleanSupplier cond) throws Exception {
-		for (int t = 0; t < 400; t++) {
+		for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(5))
 			if (cond.getAsBoolean()) return;
-			Thread.sleep(25);
-		}
 		throw new AssertionError("never came: " + what);
+	}
+
+	// Waits until the game loop has ended n more frames; _frame counts them and restarts at 0 each
+	// second.
+	static void frames(int n) throws Exception {
+		for (int i = 0; i < n; i++) {
+			int f = vars._frame;
+			until("a frame", () -> vars._frame != f && vars._frame != 0);
+		}
 	}
 
 	static int pixel(int x, int y) {
@@ -60,14 +72,13 @@ public class Game {
 	}
 
 	static void newMap() throws Exception {
-		press(NEW_MAP, 150);
-		until("a world and its frame count", () -> vars.fps > 0);
+		holdUntil(NEW_MAP, "a world and its frame count", () -> vars.fps > 0);
 	}
 
 	// Ends the game loop through the pause panel and waits for the menu.
 	static void toMenu() throws Exception {
-		tap(PAUSE);
-		tap(TO_MENU);
+		holdUntil(PAUSE, "the pause panel", () -> vars.f5 == -1);
+		holdUntil(TO_MENU, "exit to the menu chosen", () -> vars.ex == 2);
 		until("the menu", () -> pixel(5, 700) == MENU_BG);
 	}
 
@@ -80,14 +91,16 @@ public class Game {
 		for (int c = 0; c <= 128; c++)
 			for (int r = 0; r <= 128; r++)
 				maps.map[c][r] = r <= R ? 6 : 0;
+		// the flags of the first frame can still be those of the old map
+		frames(2);
 		until("the player standing", () -> vars.d == -1 && vars.j == 0);
-		Thread.sleep(300);
+		frames(10);
 		C = (vars.camx - vars.px - 24 + 47) / 48;
 	}
 
 	// Cursor mode on, with the cursor on cell (c, r).
 	static void cursorOn(int c, int r) throws Exception {
-		if (vars.f3 == 0) tap(CURSOR);
+		if (vars.f3 == 0) holdUntil(CURSOR, "cursor mode", () -> vars.f3 == -1);
 		vars.cursx = -c * 48;
 		vars.cursy = -r * 48;
 	}

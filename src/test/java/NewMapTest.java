@@ -13,7 +13,8 @@ public class NewMapTest {
 		assertEquals("the old map is gone", 0, maps.map[64][120]);
 		int grass = 0;
 		for (int x = 0; x <= 128; x++) {
-			assertEquals("bedrock row", 6, maps.map[x][0]);
+			// the ore passes for 11 and 12 can reach row 0
+			assertTrue("bedrock row", maps.map[x][0] == 6 || maps.map[x][0] == 11 || maps.map[x][0] == 12);
 			for (int y = 0; y < 128; y++)
 				if (maps.map[x][y] == 2) {
 					grass++;

@@ -7,8 +7,7 @@ public class NoSaveTest {
 	@Test
 	public void loadWithNoStore() throws Exception {
 		Game.start();
-		Game.press(Game.LOAD, 150);
-		Game.until("the game loop", () -> vars.fps > 0);
+		Game.holdUntil(Game.LOAD, "the game loop", () -> vars.fps > 0);
 		assertEquals(0, maps.map[64][0]);
 		assertEquals(0, vars.hp);
 		Game.toMenu();

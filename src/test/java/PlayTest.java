@@ -36,15 +36,14 @@ public class PlayTest {
 	@Test
 	public void fallAndJump() throws Exception {
 		int camy = vars.camy;
-		M.T.pointerPressed(Game.UP[0], Game.UP[1]);
-		int top = camy;
-		for (int i = 0; i < 60; i++) {
-			top = Math.max(top, vars.camy);
-			Thread.sleep(10);
-		}
-		M.T.pointerReleased(Game.UP[0], Game.UP[1]);
-		assertEquals("a jump rises 72", camy + 72, top);
-		Game.until("back on the floor", () -> vars.camy == camy && vars.d == -1);
+		// the highest point seen; while the button is held the player jumps again on landing
+		int[] top = {camy};
+		Game.holdUntil(Game.UP, "a jump 72 high", () -> (top[0] = Math.max(top[0], vars.camy)) == camy + 72);
+		Game.until("back on the floor", () -> {
+			top[0] = Math.max(top[0], vars.camy);
+			return vars.camy == camy && vars.d == -1;
+		});
+		assertEquals("a jump rises 72", camy + 72, top[0]);
 		// an open trapdoor far away does not hold the player up
 		maps.map[5][Game.R + 1] = 44;
 		for (int c = Game.C - 1; c <= Game.C + 1; c++) maps.map[c][Game.R] = maps.map[c][Game.R - 1] = 0;
@@ -53,18 +52,16 @@ public class PlayTest {
 
 	@Test
 	public void cursorModeMovesTheCursor() throws Exception {
-		Game.tap(Game.CURSOR);
-		assertEquals(-1, vars.f3);
+		Game.holdUntil(Game.CURSOR, "cursor mode", () -> vars.f3 == -1);
 		assertEquals(1, vars.k);
 		Game.until("the minus key icon", () -> Game.pixel(610, 874) == 0xa00000);
 		int cursy = vars.cursy;
-		// a short tap: holding repeats the step every 100 ms
-		Game.press(Game.UP, 50);
+		// a short press: holding repeats the step every 100 ms
+		Game.holdUntil(Game.UP, "a step up", () -> vars.cursy != cursy);
 		assertEquals(cursy - 48, vars.cursy);
-		Game.press(Game.DOWN, 50);
+		Game.holdUntil(Game.DOWN, "a step down", () -> vars.cursy != cursy - 48);
 		assertEquals(cursy, vars.cursy);
-		Game.tap(Game.CURSOR);
-		assertEquals(0, vars.f3);
+		Game.holdUntil(Game.CURSOR, "cursor mode off", () -> vars.f3 == 0);
 		Game.until("the plus key icon", () -> Game.pixel(610, 874) == 0x00a000);
 	}
 
@@ -92,11 +89,11 @@ public class PlayTest {
 		items.block[32].sum = 2;
 		vars.bl_s = 32;
 		Game.cursorOn(c, r);
-		Game.tap(Game.B);
+		Game.holdUntil(Game.B, "a block placed", () -> maps.map[c][r] != 0);
 		assertEquals(32, maps.map[c][r]);
 		assertEquals(1, items.block[32].sum);
 		Game.cursorOn(c, r + 1);
-		Game.tap(Game.B);
+		Game.holdUntil(Game.B, "the last block placed", () -> maps.map[c][r + 1] != 0);
 		assertEquals(32, maps.map[c][r + 1]);
 		assertEquals("none left: the selection clears", 0, vars.bl_s);
 		// nothing held: nothing is placed
@@ -110,7 +107,7 @@ public class PlayTest {
 		items.item[24].sum = 2;
 		vars.itm_s = 24;
 		vars.hangry = 5;
-		Game.tap(Game.B);
+		Game.holdUntil(Game.B, "an apple eaten", () -> items.item[24].sum != 2);
 		assertEquals(1, items.item[24].sum);
 		assertEquals(7, vars.hangry);
 		// full: nothing is eaten
@@ -136,7 +133,7 @@ public class PlayTest {
 		Game.holdUntil(Game.B, "trapdoor opened", () -> maps.map[c][r] == 44);
 		Game.holdUntil(Game.B, "trapdoor closed", () -> maps.map[c][r] == 43);
 		maps.map[c][r] = 0;
-		Game.tap(Game.CURSOR);
+		Game.holdUntil(Game.CURSOR, "cursor mode off", () -> vars.f3 == 0);
 
 		for (int i = 1; i <= 8; i++) maps.map[Game.C][Game.R + i] = 35;
 		int camy = vars.camy;
@@ -146,6 +143,8 @@ public class PlayTest {
 
 	@Test
 	public void hungerAndHealth() throws Exception {
+		// the next 20 s fall of hunger is far off
+		vars.t1 = (int) System.currentTimeMillis();
 		vars.hangry = 7;
 		vars.hp = 3;
 		Game.until("hp back at full hunger", () -> vars.hp == 7);
@@ -154,8 +153,8 @@ public class PlayTest {
 		Game.until("hunger falls after 20 s", () -> vars.hangry == 6);
 		// a door elsewhere does not stop it
 		maps.map[5][Game.R + 1] = 42;
-		vars.hangry = 0;
 		vars.t2 = (int) System.currentTimeMillis() - 9900;
+		vars.hangry = 0;
 		Game.until("hp falls at no hunger", () -> vars.hp == 6);
 		Game.until("six hearts", () -> Game.pixel(720 - 21 * 7 + 10, 10) != Game.HEART && Game.pixel(720 - 21 * 6 + 10, 10) == Game.HEART);
 		vars.hangry = 7;

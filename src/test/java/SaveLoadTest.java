@@ -15,9 +15,8 @@ public class SaveLoadTest {
 		vars.hangry = 5;
 		vars.hp = 4;
 		int camx = vars.camx, camy = vars.camy;
-		Game.tap(Game.PAUSE);
-		assertEquals(-1, vars.f5);
-		Game.tap(Game.SAVE);
+		Game.holdUntil(Game.PAUSE, "the pause panel", () -> vars.f5 == -1);
+		Game.holdUntil(Game.SAVE, "save chosen", () -> vars.ex == 1);
 		Game.until("save! shown", () -> {
 			for (int x = 100; x < 140; x++)
 				if (Game.pixel(x, 18) == 0xc80000) return true;
@@ -30,8 +29,7 @@ public class SaveLoadTest {
 		items.block[33].sum = 0;
 		vars.hp = 7;
 		Game.toMenu();
-		Game.press(Game.LOAD, 150);
-		Game.until("the saved world", () -> maps.map[Game.C - 1][Game.R + 1] == 33);
+		Game.holdUntil(Game.LOAD, "the saved world", () -> maps.map[Game.C - 1][Game.R + 1] == 33);
 		assertEquals(9, items.block[33].sum);
 		assertEquals(4, vars.hp);
 		assertEquals(camx, vars.camx);

@@ -6,7 +6,6 @@ public class SettingsTest {
 	@Test
 	public void settingsEndsTheProgram() throws Exception {
 		Game.start();
-		Game.press(Game.SETTINGS, 150);
-		Game.until("the MIDlet ended", () -> MIDletBridge.getCurrentMIDlet() != FW.fw);
+		Game.holdUntil(Game.SETTINGS, "the MIDlet ended", () -> MIDletBridge.getCurrentMIDlet() != FW.fw);
 	}
 }

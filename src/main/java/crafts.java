@@ -51,7 +51,7 @@ public class crafts
 			if(items.item[items.craft[vars.cr_i1][i].id].sum<items.craft[vars.cr_i1][i].sum)
 			M.G.setColor(255,1,1);
 		}
-		M.G.setFont(Font.getFont(0,9,0));
+		M.G.setFont(Font.getFont(0,1,8));
 		// Empty slots, with id 0, show no count.
 		if(items.craft[vars.cr_i1][i].id>0)
 		M.G.drawString(""+items.craft[vars.cr_i1][i].sum,351+vars.crx,101+vars.cry+i*50,20);

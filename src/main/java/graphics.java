@@ -17,7 +17,7 @@ public class graphics {
  }
  public static void blocks(int i1) throws Exception {
   M.G.setColor(255,255,255);
-  M.G.setFont(Font.getFont(Font.STYLE_PLAIN, Font.SIZE_SMALL|Font.STYLE_BOLD, 0));
+  M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
   if(vars.slot==1&&items.block[i1].sum>0){
    M.G.drawImage(items.block[ items.block[i1].id ].im,vars.inv_x+items.block[i1].x,vars.inv_y+items.block[i1].y,M.G.LEFT|M.G.TOP);
   }
@@ -28,7 +28,7 @@ public class graphics {
  }
  public static void items(int i1) throws Exception {
   M.G.setColor(255,255,255);
-  M.G.setFont(Font.getFont(Font.STYLE_PLAIN, Font.SIZE_SMALL|Font.STYLE_BOLD, 0));
+  M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
   if(vars.slot==2&&items.item[i1].sum>0){
    M.G.drawImage(items.item[ items.item[i1].id ].im,vars.inv_x+items.item[i1].x+50,vars.inv_y+items.item[i1].y,M.G.LEFT|M.G.TOP);
   }
@@ -71,7 +71,7 @@ public class graphics {
   
   if(vars.inventar==-1){
    if(vars.slot!=0){M.G.drawImage(items.inv,vars.inv_x,vars.inv_y,M.G.LEFT|M.G.TOP);}
-   M.G.setFont(Font.getFont(Font.STYLE_PLAIN, Font.SIZE_SMALL|Font.STYLE_BOLD, 0));
+   M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
    M.G.setColor(254,254,254);
    M.G.drawString(""+vars.slot+" / 2",vars.inv_x,vars.inv_y-M.G.getFont().getHeight(),M.G.LEFT|M.G.TOP);
    // items.block needs at least 51 entries and items.item 31.
@@ -123,7 +123,7 @@ public class graphics {
    M.G.drawImage(items.k4,0,0,M.G.LEFT|M.G.TOP);
   }
   
-  M.G.setFont(Font.getFont(Font.STYLE_PLAIN, Font.SIZE_SMALL|Font.STYLE_BOLD, 0));
+  M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
   M.G.setColor(0,0,0);
   M.G.drawString("Fps: "+vars.fps,2,66,M.G.LEFT|M.G.TOP);
   

@@ -142,12 +142,11 @@ public class mods {
 			 // wrapped below t2.
 			 if ((((int) System.currentTimeMillis()-vars.t2<=175?0:-1)|( ( (int) System.currentTimeMillis()>=vars.t2?0:-1)))!=0) {
 				 if (((maps.map[c][r]!=42?0:-1) & ( ( maps.map[c][r+1]!=41?0:-1) & ( ( vars.f2!=-1?0:-1) & ( ( vars.f3!=0?0:-1)))))!=0) {
-					 maps.map[c][r]=40;
+					 maps.map[c][r]=40; vars.t2=(int) System.currentTimeMillis();
 				 }
 				else if (((maps.map[c][r]!=40?0:-1) & ( ( maps.map[c][r+1]!=39?0:-1) & ( ( vars.f2!=-1?0:-1) & ( ( vars.f3!=0?0:-1)))))!=0) {
-					maps.map[c][r]=42;
+					maps.map[c][r]=42; vars.t2=(int) System.currentTimeMillis();
 				}
-				 vars.t2=(int) System.currentTimeMillis();
 			 }
 		 }
 		  // collision matches only the exact tile origin, which must hold 43 or 44. t2 is shared
@@ -156,12 +155,11 @@ public class mods {
 			  vars.cs_s=maps.map[c][r];
 			  if ((((int) System.currentTimeMillis()-vars.t2<=175?0:-1)|( ( (int) System.currentTimeMillis()>=vars.t2?0:-1)))!=0) {
 				  if (((maps.map[c][r]!=43?0:-1) & ( ( vars.f2!=-1?0:-1) & ( ( vars.f3!=-1?0:-1)))) !=0) {
-					  maps.map[c][r]=44;
+					  maps.map[c][r]=44; vars.t2=(int) System.currentTimeMillis();
 				  }
 				  else if (((maps.map[c][r]!=44?0:-1) & ( ( vars.f2!=-1?0:-1) & ( ( vars.f3!=-1?0:-1)) ))!=0) {
-					  maps.map[c][r]=43;
+					  maps.map[c][r]=43; vars.t2=(int) System.currentTimeMillis();
 				  }
-				  vars.t2=(int) System.currentTimeMillis();
 			  }
 		  }
 		  if (((vars.px+16*3<=vars.camx+-1*c*16*3?0:-1) & ( ( vars.px>=vars.camx+-1*c*16*3+16*3?0:-1) & ( ( vars.py+16*5<=vars.camy+-1*r*16*3?0:-1) & ( ( vars.py>=vars.camy+-1*r*16*3+16*3+16*3?0:-1) & ( ( maps.map[c][r]!=35?0:-1))))))!=0) {

@@ -125,14 +125,13 @@ public class PlayTest {
 		Game.holdUntil(Game.B, "door opened", () -> maps.map[c][r] == 40);
 		assertEquals(39, maps.map[c][r + 1]);
 		Game.holdUntil(Game.B, "door closed", () -> maps.map[c][r] == 42);
-		maps.map[c][r] = 0;
-		maps.map[c][r + 1] = 0;
 
-		maps.map[c][r] = 43;
-		Game.cursorOn(c, r);
-		Game.holdUntil(Game.B, "trapdoor opened", () -> maps.map[c][r] == 44);
-		Game.holdUntil(Game.B, "trapdoor closed", () -> maps.map[c][r] == 43);
-		maps.map[c][r] = 0;
+		// the door beside the player, scanned before it, does not hold back the trapdoor
+		maps.map[c][r + 2] = 43;
+		Game.cursorOn(c, r + 2);
+		Game.holdUntil(Game.B, "trapdoor opened", () -> maps.map[c][r + 2] == 44);
+		Game.holdUntil(Game.B, "trapdoor closed", () -> maps.map[c][r + 2] == 43);
+		maps.map[c][r] = maps.map[c][r + 1] = maps.map[c][r + 2] = 0;
 		Game.holdUntil(Game.CURSOR, "cursor mode off", () -> vars.f3 == 0);
 
 		for (int i = 1; i <= 8; i++) maps.map[Game.C][Game.R + i] = 35;

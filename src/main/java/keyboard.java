@@ -166,12 +166,12 @@ public class keyboard{
             if(sens(120,vars.sch-330,90,120)!=0 & vars.u==0 & vars.j==0 & vars.inventar==0 ){
                 vars.f4=-1;
             }
-            if(sens(120,vars.sch-120,90,120)!=0 & vars.d==0 & vars.f3==0){
+            if(sens(120,vars.sch-120,90,120)!=0 & vars.d==0 & vars.f3==0 & vars.inventar==0){
                 if(vars.cs_s > 0){
                     vars.camy-=6;
                 }
             }
-            if(sens(120,vars.sch-120,90,120)!=0 & vars.f3==-1){
+            if(sens(120,vars.sch-120,90,120)!=0 & vars.f3==-1 & vars.inventar==0){
                 if((int)System.currentTimeMillis()-vars.kms>100 | (int)System.currentTimeMillis()<vars.kms){
                 vars.cursy+=48;
                 vars.kms=(int) System.currentTimeMillis();
@@ -197,7 +197,7 @@ public class keyboard{
                 vars.ani=0;
             }
         }
-        if(vars.fly==-1){
+        if(vars.fly==-1 & vars.crafting==0){
             if(sens(0,vars.sch-210,120,90)!=0 & vars.l==0 & vars.inventar==0){
                 vars.bx=16;
                 vars.by=36;

@@ -238,7 +238,7 @@ public class items {
         item[30].x = 251;
         item[30].y = 201;
         item[30].dmg = 7;
-        item[30].im = vars.grab("/items/items", 240, 144, 48, 48, 0);
+        item[30].im = vars.grab("/items/items", 240, 192, 48, 48, 0);
     }
 
     /**

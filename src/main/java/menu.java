@@ -69,7 +69,7 @@ if(keyboard.sens((vars.scw-font1.getWidth())/2, 388, 388, 112)!=0){M.G.setColor(
 if(keyboard.sens((vars.scw-font1.getWidth())/2, 518, 388, 112)!=0){M.G.setColor(0xfafafa); posi=3; vars.port=4;}
 for(int i=0; i<=3; i++){ //Название
 M.G.setColor(200, 200, 200);
-M.G.drawString(buttonname[i], ((vars.scw-(M.G.getFont().stringWidth(buttonname[i])))/2), 128+((name.getHeight()-(M.G.getFont().getHeight()))/2)+(i*130), Graphics.TOP|Graphics.LEFT);
+M.G.drawString(buttonname[i], ((vars.scw-(M.G.getFont().stringWidth(buttonname[i])))/2), 128+((font0.getHeight()-(M.G.getFont().getHeight()))/2)+(i*130), Graphics.TOP|Graphics.LEFT);
 }
 // Starting a new map resets the camera and deletes the old map before survival starts.
 if(vars.port==1){vars.f5=0; vars.ex=0; vars.id=1;

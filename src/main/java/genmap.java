@@ -258,8 +258,8 @@ public class genmap {
 						c = 0;
 					}
 					// Blocks are only placed when the cell holds 5 both in the raw array and
-					// through setmapblock.
-					if(c != 0 && maps.map[x][y] == 5 && maps.setmapblock(x, y) == 5){
+					// through getmapblock.
+					if(c != 0 && maps.map[x][y] == 5 && maps.getmapblock(x, y) == 5){
 						maps.setblockid(9, x - (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1, y - (M.RNG.nextInt() & Integer.MAX_VALUE) % 3 + 1);
 						maps.setblockid(9, x + (M.RNG.nextInt() & Integer.MAX_VALUE) % 3 + 1, y + (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1);
 						maps.setblockid(9, x - (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1, y + (M.RNG.nextInt() & Integer.MAX_VALUE) % 3 + 1);
@@ -287,7 +287,7 @@ public class genmap {
 					else{
 						c = 0;
 					}
-					if(c != 0 && maps.map[x][y] == 5 && maps.setmapblock(x, y) == 5){
+					if(c != 0 && maps.map[x][y] == 5 && maps.getmapblock(x, y) == 5){
 						maps.setblockid(10, x - (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1, y - (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1);
 						maps.setblockid(10, x + (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1, y + (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1);
 						maps.setblockid(10, x - (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1, y + (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1);
@@ -312,7 +312,7 @@ public class genmap {
 					else{
 						c = 0;
 					}
-					if(c != 0 && maps.map[x][y] == 5 && maps.setmapblock(x, y) == 5){
+					if(c != 0 && maps.map[x][y] == 5 && maps.getmapblock(x, y) == 5){
 						maps.setblockid(11, x - (M.RNG.nextInt() & Integer.MAX_VALUE) % 3 + 1, y - (M.RNG.nextInt() & Integer.MAX_VALUE) % 3 + 1);
 						maps.setblockid(11, x + (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1, y + (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1);
 						maps.setblockid(11, x - (M.RNG.nextInt() & Integer.MAX_VALUE) % 3 + 1, y + (M.RNG.nextInt() & Integer.MAX_VALUE) % 3 + 1);
@@ -337,7 +337,7 @@ public class genmap {
 					else{
 						c = 0;
 					}
-					if(c != 0 && maps.map[x][y] == 5 && maps.setmapblock(x, y) == 5){
+					if(c != 0 && maps.map[x][y] == 5 && maps.getmapblock(x, y) == 5){
 						maps.setblockid(12, x - (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1, y - (M.RNG.nextInt() & Integer.MAX_VALUE) % 4 + 1);
 						maps.setblockid(12, x + (M.RNG.nextInt() & Integer.MAX_VALUE) % 4 + 1, y + (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 1);
 					}
@@ -361,7 +361,7 @@ public class genmap {
 					else{
 						c = 0;
 					}
-					if(c != 0 && maps.map[x][y] == 5 && maps.setmapblock(x, y) == 5){
+					if(c != 0 && maps.map[x][y] == 5 && maps.getmapblock(x, y) == 5){
 						maps.setblockid(13, x - (M.RNG.nextInt() & Integer.MAX_VALUE) % 5 + 1, y + (M.RNG.nextInt() & Integer.MAX_VALUE) % 5 + 1);
 					}
 				}
@@ -381,8 +381,8 @@ public class genmap {
 					if((M.RNG.nextInt() & Integer.MAX_VALUE) % 3 + 1 == 2){
 						// Water is placed only when the cells two columns away on both sides hold
 						// 0.
-						if(maps.setmapblock(x + 2, y) == 0){
-							if(maps.setmapblock(x - 2, y) == 0){
+						if(maps.getmapblock(x + 2, y) == 0){
+							if(maps.getmapblock(x - 2, y) == 0){
 								maps.setblockid(31,x,y+1);
 							}
 						}
@@ -406,19 +406,19 @@ public class genmap {
 					// A block 1 whose next row y+1 is empty (0) becomes the surface block for this
 					// biome.
 					if(maps.map[x][y] == 1){
-						if(maps.setmapblock(x, y + 1) == 0){
+						if(maps.getmapblock(x, y + 1) == 0){
 							maps.map[x][y] = 2;
 						}
 					}
 					// Each decoration call re-checks the cell, so all three rolls happen
 					// independently on the same surface cell.
-					if(maps.setmapblock(x, y) == 2){
+					if(maps.getmapblock(x, y) == 2){
 						decorles(x,y + 1);
 					}
-					if(maps.setmapblock(x, y) == 2){
+					if(maps.getmapblock(x, y) == 2){
 						decorlesr(x,y + 1);
 					}
-					if(maps.setmapblock(x, y) == 2){
+					if(maps.getmapblock(x, y) == 2){
 						decorwoodles(x,y + 1);
 					}
 				}
@@ -428,11 +428,11 @@ public class genmap {
 			for(x = 0;x <= 128;x++){
 				for(y = 0;y <= 128;y++){
 					if(maps.map[x][y] == 1){
-						if(maps.setmapblock(x, y + 1) == 0){
+						if(maps.getmapblock(x, y + 1) == 0){
 							maps.map[x][y] = 3;
 						}
 					}
-					if(maps.setmapblock(x, y) == 3){
+					if(maps.getmapblock(x, y) == 3){
 						decorsnowles(x,y + 1);
 					}
 				}
@@ -442,11 +442,11 @@ public class genmap {
 			for(x = 0;x <= 128;x++){
 				for(y = 0;y <= 128;y++){
 					if(maps.map[x][y] == 1){
-						if(maps.setmapblock(x, y + 1) == 0){
+						if(maps.getmapblock(x, y + 1) == 0){
 							maps.map[x][y] = 4;
 						}
 					}
-					if(maps.setmapblock(x, y) == 4){
+					if(maps.getmapblock(x, y) == 4){
 						decorgribsb(x,y + 1);
 					}
 				}

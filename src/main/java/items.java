@@ -74,7 +74,7 @@ public class items {
             loadblocks();
             loadmobs();
             loadimg();
-        } catch (Throwable e) {            throw sneakyRethrow(e);
+        } catch (Throwable e) {            throw rethrow(e);
         }
     }    
     
@@ -631,15 +631,15 @@ public class items {
     /**
      * Draws at most about once per second. The elapsed-time test needs more than 999 ms.
      */
-    public static void createtex(int sty, int txt, int pr) throws Exception {
+    public static void createtex(int id, int x, int y) throws Exception {
         // The (int) cast keeps only the low 32 bits of the clock, which wrap around. When that
         // makes the current value smaller than t0, the second test lets the draw go ahead instead
         // of stalling. Both tests use |, so both are always evaluated.
         if((int)System.currentTimeMillis()-vars.t0>999 | (int)System.currentTimeMillis()<vars.t0){
             // spw indexes block, so it must stay within 0..50. Zero skips the draw but still
-            // triggers the repaint below. Anchor 20 is TOP|LEFT (16|4), so (txt, pr) is the icon's
+            // triggers the repaint below. Anchor 20 is TOP|LEFT (16|4), so (x, y) is the icon's
             // top-left corner.
-            if(vars.spw>0) { M.G.drawImage(vars.resize(block[(vars.spw)].im,20, 20), txt, pr, 20);
+            if(vars.spw>0) { M.G.drawImage(vars.resize(block[(vars.spw)].im,20, 20), x, y, 20);
             }
             M.T.repaint();
             M.T.serviceRepaints();
@@ -653,10 +653,10 @@ public class items {
      * Same throttle as createtex, with the same shared t0. A call to one therefore also delays the
      * other.
      */
-    public static void createtexitem(int sty, int txt, int pr) throws Exception {
+    public static void createtexitem(int id, int x, int y) throws Exception {
         if((int)System.currentTimeMillis()-vars.t0>999 | (int)System.currentTimeMillis()<vars.t0){
             // ispw indexes item, so it must stay within 0..30. Zero skips the draw.
-            if(vars.ispw>0) { M.G.drawImage(vars.resize(item[(vars.ispw)].im,20, 20), txt, pr, 20); }
+            if(vars.ispw>0) { M.G.drawImage(vars.resize(item[(vars.ispw)].im,20, 20), x, y, 20); }
             M.T.repaint();
             M.T.serviceRepaints();
             vars.t0 = (int)System.currentTimeMillis();}
@@ -703,7 +703,7 @@ public static void loadimg() throws Exception{
 }  
 
     // Lets the static initializer pass checked exceptions through unchanged.
-    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast lets the static block rethrow checked exceptions unwrapped. This
         // method never returns normally; the RuntimeException return type only lets callers write
         // "throw".

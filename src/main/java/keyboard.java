@@ -6,12 +6,12 @@ public class keyboard{
 	}
 	// returns -1 while the pointer is pressed strictly inside the rectangle, 0 otherwise
 	public static int sens(int X,int Y,int W,int H)throws Exception{
-		int ITX=0;
+		int inside=0;
 		 // & does not short-circuit, so every pointer query runs even when the state is not 1.
 		 if(Lib_sensor.pointer_state()==1 & Lib_sensor.pointer_pressed_x()> X & Lib_sensor.pointer_pressed_y()> Y & Lib_sensor.pointer_pressed_x()< X+W & Lib_sensor.pointer_pressed_y()< Y+H){
-                ITX=-1;
+                inside=-1;
             }
-		return ITX;
+		return inside;
 	}
 	/**
 	 * Handles every on-screen button in one call. The debounced buttons share the timestamp kms,
@@ -72,8 +72,8 @@ public class keyboard{
             vars.kms=(int) System.currentTimeMillis();
             }
 		}
-        // Opening the inventory closes crafting, and the button at line 77 does the reverse, so
-        // the two panels stay exclusive.
+        // Opening the inventory closes crafting, and the crafting button on the inventory panel does
+        // the reverse, so the two panels stay exclusive.
         if(sens(0,0,64,64)!=0 & vars.inventar==0){
             if((int)System.currentTimeMillis()-vars.kms>=250 | (int)System.currentTimeMillis()<vars.kms){
                 vars.crafting=0;vars.inventar=-1;

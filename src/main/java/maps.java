@@ -26,7 +26,7 @@ public class maps{
  /**
   * Returns the id; off-grid gives 0.
   */
- public static int setmapblock(int x,int y)throws Exception{
+ public static int getmapblock(int x,int y)throws Exception{
   if(x>=0&x<=128&y>=0&y<=128){
    return map[x][y];
   }

@@ -27,9 +27,9 @@ while(pos<100);
 }
 public static void menus()throws Exception{
 int posi=0;
-Image font0=Image.createImage(1, 1);
-Image font1=Image.createImage(1, 1);
-String symb=new String();
+Image button=Image.createImage(1, 1);
+Image selected=Image.createImage(1, 1);
+String version=new String();
 String[] buttonname=new String[4];
 M.IC[0]=0;
 do{buttonname[M.IC[0]]=new String(); M.IC[0]++;}
@@ -43,33 +43,33 @@ buttonname[0]="Новая карта";
 buttonname[1]="Загрузить";
 buttonname[2]="Настройки";
 buttonname[3]="Выход";
-symb=new String("v.0.7.1");
+version=new String("v.0.7.1");
 back=vars.resize(Image.createImage("/menu/bg0.png"), vars.scw, vars.sch);
 name=Image.createImage("/menu/mylogo.png");
-font0=vars.resize(vars.grab("menu/punct", 0, 96, 240, 96, 0), 388, 112); //кнопка
-font1=vars.resize(vars.grab("menu/punct", 0, 0, 240, 96, 0), 388, 112); //выбранная кнопка
+button=vars.resize(vars.grab("menu/punct", 0, 96, 240, 96, 0), 388, 112); //кнопка
+selected=vars.resize(vars.grab("menu/punct", 0, 0, 240, 96, 0), 388, 112); //выбранная кнопка
 do{
 M.G.drawImage(back, 0, 0, Graphics.TOP|Graphics.LEFT); //фон
 M.G.drawImage(name, (vars.scw-name.getWidth())/2, 2, Graphics.TOP|Graphics.LEFT); //лого
 if(splash==1)M.G.drawString("Не забыт!", (vars.scw-name.getWidth())/2, name.getHeight(), Graphics.TOP|Graphics.LEFT);
 if(splash==2)M.G.drawString("Автор один!", (vars.scw-name.getWidth())/2, name.getHeight(), Graphics.TOP|Graphics.LEFT);
 if(splash==3)M.G.drawString("QUILLMOSS!", (vars.scw-name.getWidth())/2, name.getHeight(), Graphics.TOP|Graphics.LEFT);
-M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM)); M.G.setColor(0x000000); M.G.drawString(symb, 1, vars.sch-M.G.getFont().getHeight(), Graphics.TOP|Graphics.LEFT);
+M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM)); M.G.setColor(0x000000); M.G.drawString(version, 1, vars.sch-M.G.getFont().getHeight(), Graphics.TOP|Graphics.LEFT);
 // Buttons sit at y=128+130*i (128, 258, 388, 518), matching the touch boxes and the 388x112 button
 // size.
-for(int i=0; i<=3; i++) M.G.drawImage(font0, (vars.scw-font0.getWidth())/2, 128+(130*i), Graphics.TOP|Graphics.LEFT); //кнопки
-if(posi==0) M.G.drawImage(font1, (vars.scw-font1.getWidth())/2, 128, Graphics.TOP|Graphics.LEFT); //выбранная кнопка
-if(posi==1) M.G.drawImage(font1, (vars.scw-font1.getWidth())/2, 258, Graphics.TOP|Graphics.LEFT); //выбранная кнопка
-if(posi==2) M.G.drawImage(font1, (vars.scw-font1.getWidth())/2, 388, Graphics.TOP|Graphics.LEFT); //выбранная кнопка
-if(posi==3) M.G.drawImage(font1, (vars.scw-font1.getWidth())/2, 518, Graphics.TOP|Graphics.LEFT); //выбранная кнопка
+for(int i=0; i<=3; i++) M.G.drawImage(button, (vars.scw-button.getWidth())/2, 128+(130*i), Graphics.TOP|Graphics.LEFT); //кнопки
+if(posi==0) M.G.drawImage(selected, (vars.scw-selected.getWidth())/2, 128, Graphics.TOP|Graphics.LEFT); //выбранная кнопка
+if(posi==1) M.G.drawImage(selected, (vars.scw-selected.getWidth())/2, 258, Graphics.TOP|Graphics.LEFT); //выбранная кнопка
+if(posi==2) M.G.drawImage(selected, (vars.scw-selected.getWidth())/2, 388, Graphics.TOP|Graphics.LEFT); //выбранная кнопка
+if(posi==3) M.G.drawImage(selected, (vars.scw-selected.getWidth())/2, 518, Graphics.TOP|Graphics.LEFT); //выбранная кнопка
 // A touch sets both the highlight and vars.port. Any positive port ends the menu loop.
-if(keyboard.sens((vars.scw-font1.getWidth())/2, 128, 388, 112)!=0){M.G.setColor(0xfafafa); posi=0; vars.port=1;}
-if(keyboard.sens((vars.scw-font1.getWidth())/2, 258, 388, 112)!=0){M.G.setColor(0xfafafa); posi=1; vars.port=2;}
-if(keyboard.sens((vars.scw-font1.getWidth())/2, 388, 388, 112)!=0){M.G.setColor(0xfafafa); posi=2; vars.port=3;}
-if(keyboard.sens((vars.scw-font1.getWidth())/2, 518, 388, 112)!=0){M.G.setColor(0xfafafa); posi=3; vars.port=4;}
+if(keyboard.sens((vars.scw-selected.getWidth())/2, 128, 388, 112)!=0){M.G.setColor(0xfafafa); posi=0; vars.port=1;}
+if(keyboard.sens((vars.scw-selected.getWidth())/2, 258, 388, 112)!=0){M.G.setColor(0xfafafa); posi=1; vars.port=2;}
+if(keyboard.sens((vars.scw-selected.getWidth())/2, 388, 388, 112)!=0){M.G.setColor(0xfafafa); posi=2; vars.port=3;}
+if(keyboard.sens((vars.scw-selected.getWidth())/2, 518, 388, 112)!=0){M.G.setColor(0xfafafa); posi=3; vars.port=4;}
 for(int i=0; i<=3; i++){ //Название
 M.G.setColor(200, 200, 200);
-M.G.drawString(buttonname[i], ((vars.scw-(M.G.getFont().stringWidth(buttonname[i])))/2), 128+((font0.getHeight()-(M.G.getFont().getHeight()))/2)+(i*130), Graphics.TOP|Graphics.LEFT);
+M.G.drawString(buttonname[i], ((vars.scw-(M.G.getFont().stringWidth(buttonname[i])))/2), 128+((button.getHeight()-(M.G.getFont().getHeight()))/2)+(i*130), Graphics.TOP|Graphics.LEFT);
 }
 // Starting a new map resets the camera and deletes the old map before survival starts.
 if(vars.port==1){vars.f5=0; vars.ex=0; vars.id=1;

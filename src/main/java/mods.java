@@ -178,19 +178,19 @@ public class mods {
 		  // Keeps pairs together: 42 puts 41 below it, 40 turns a 41 below into 39, and a 41 or 39
 		  // whose upper cell reads 0 is cleared.
 		  if ((maps.map[c][r]!=42?0:-1)!=0) {
-			  if ((maps.setmapblock(c,r+1)!=0?0:-1)!=0) { maps.map[c][r+1]=41; }
+			  if ((maps.getmapblock(c,r+1)!=0?0:-1)!=0) { maps.map[c][r+1]=41; }
 		  }
 		  if ((maps.map[c][r]!=42?0:-1)!=0) {
-			  if ((maps.setmapblock(c,r+1)!=39?0:-1)!=0) { maps.map[c][r+1]=41; }
+			  if ((maps.getmapblock(c,r+1)!=39?0:-1)!=0) { maps.map[c][r+1]=41; }
 		  }
 		  if ((maps.map[c][r]!=40?0:-1)!=0) {
-			  if ((maps.setmapblock(c,r+1)!=41?0:-1)!=0) { maps.map[c][r+1]=39; }
+			  if ((maps.getmapblock(c,r+1)!=41?0:-1)!=0) { maps.map[c][r+1]=39; }
 		  }
 		  if ((maps.map[c][r]!=41?0:-1)!=0) {
-			  if ((maps.setmapblock(c,r-1)!=0?0:-1)!=0) { maps.map[c][r]=0; }
+			  if ((maps.getmapblock(c,r-1)!=0?0:-1)!=0) { maps.map[c][r]=0; }
 		  }
 		  if ((maps.map[c][r]!=39?0:-1)!=0) {
-			  if ((maps.setmapblock(c,r-1)!=0?0:-1)!=0) { maps.map[c][r]=0; }
+			  if ((maps.getmapblock(c,r-1)!=0?0:-1)!=0) { maps.map[c][r]=0; }
 		  }
 	}
 }

@@ -20,11 +20,11 @@ public class randoms {
 		return a%i;
 	}
 	
-	public static int _rand(int i, int aa, int bb) throws Exception {
+	public static int _rand(int chance, int hit, int miss) throws Exception {
 		int a = 0;
-		// Returns aa with chance (i+1)/101, so i=50 gives 51 in 101.
-		if ((i < _rndmax(101)?0:-1)!=0) { a = aa; }
-		 else { a = bb; }
+		// Returns hit with chance (chance+1)/101, so 50 gives 51 in 101, else miss.
+		if ((chance < _rndmax(101)?0:-1)!=0) { a = hit; }
+		 else { a = miss; }
 		return a;
 	}
 }

@@ -43,7 +43,7 @@ public class vars {
     	
     }
 
-    public static Image grab(String path, int x, int y, int w, int h, int nuance) throws Exception{
+    public static Image grab(String path, int x, int y, int w, int h, int transform) throws Exception{
     	
     	// Callers pass the path without the extension.
     	path = path + ".png";
@@ -52,7 +52,7 @@ public class vars {
         Image rs = Image.createImage(1, 1);
         Image tr = Image.createImage(1, 1);
         r = Image.createImage(path);
-        tr = Lib_canvas.rotate_image_from_image(r, x, y, w, h, nuance);
+        tr = Lib_canvas.rotate_image_from_image(r, x, y, w, h, transform);
 
         return tr;
     }

@@ -22,11 +22,11 @@ public class items {
     public static Image im0 = Image.createImage(1, 1);
     public static Image im1 = Image.createImage(1, 1);
     public static Image im2 = Image.createImage(1, 1);
-    public static Image k1 = Image.createImage(1, 1);
-    public static Image k2 = Image.createImage(1, 1);
-    public static Image k3 = Image.createImage(1, 1);
-    public static Image k4 = Image.createImage(1, 1);
-    public static Image k5 = Image.createImage(1, 1);
+    public static Image k1;
+    public static Image k2;
+    public static Image k3;
+    public static Image k4;
+    public static Image k5;
     public static Image sun;
     public static Image icurs;
     public static Image curs;
@@ -34,8 +34,8 @@ public class items {
     public static Image crft;
     public static Image cur;
     public static Image cur2;
-    public static Image p = Image.createImage(1, 1);
-    public static Image p2 = Image.createImage(1, 1);
+    public static Image p;
+    public static Image p2;
     public static Image lifes;
     public static Image hangrys;
     public static Image moon;
@@ -44,21 +44,11 @@ public class items {
 
     static {
         try {
-            inv = Image.createImage(1, 1);
-            crft = Image.createImage(1, 1);
-            icurs = Image.createImage(1, 1);
-            cur = Image.createImage(1, 1);
-            cur2 = Image.createImage(1, 1);
-            curs = Image.createImage(1, 1);
-            sun = Image.createImage(1, 1);
             moon = Image.createImage(1, 1);
-            lifes = Image.createImage(1, 1);
-            hangrys = Image.createImage(1, 1);
             boobles = Image.createImage(1, 1);
             key1 = new Image[2];
             // Each fill loop runs while the counter is at most length-1, so every slot gets an
-            // object and no entry is left null. Here that is 0..1 for a length of 2.
-            M.IC[0] = 0; do { key1[M.IC[0]] = Image.createImage(1, 1); M.IC[0]++; } while(!(M.IC[0] > 1));
+            // object and no entry is left null.
             // The loaders below only assign fields on existing objects, so every table must be
             // filled before loaditems, loadblocks and loadmobs run.
             block = new Block[51]; M.IC[0] = 0; do { block[M.IC[0]] = new Block(); M.IC[0]++; } while(!(M.IC[0] > 50));
@@ -639,7 +629,7 @@ public class items {
             // spw indexes block, so it must stay within 0..50. Zero skips the draw but still
             // triggers the repaint below. Anchor 20 is TOP|LEFT (16|4), so (x, y) is the icon's
             // top-left corner.
-            if(vars.spw>0) { M.G.drawImage(vars.resize(block[(vars.spw)].im,20, 20), x, y, 20);
+            if(vars.spw>0) { M.G.drawImage(vars.resize(block[vars.spw].im,20, 20), x, y, 20);
             }
             M.T.repaint();
             M.T.serviceRepaints();
@@ -656,7 +646,7 @@ public class items {
     public static void createtexitem(int id, int x, int y) throws Exception {
         if((int)System.currentTimeMillis()-vars.t0>999 | (int)System.currentTimeMillis()<vars.t0){
             // ispw indexes item, so it must stay within 0..30. Zero skips the draw.
-            if(vars.ispw>0) { M.G.drawImage(vars.resize(item[(vars.ispw)].im,20, 20), x, y, 20); }
+            if(vars.ispw>0) { M.G.drawImage(vars.resize(item[vars.ispw].im,20, 20), x, y, 20); }
             M.T.repaint();
             M.T.serviceRepaints();
             vars.t0 = (int)System.currentTimeMillis();}
@@ -668,29 +658,23 @@ public class items {
  * array exists.
  */
 public static void loadimg() throws Exception{   
-    Image h;
   // Two 240x96 halves of one sheet, stacked at y=96 and y=0, both scaled to 388x112.
-  h = vars.grab("/menu/punct",0,96,240,96,0);
-  p = vars.resize(h,388,112); h=null; 
-  h = vars.grab("/menu/punct",0,0,240,96,0);
-  p2 = vars.resize(h,388,112); h=null;
+  p = vars.resize(vars.grab("/menu/punct",0,96,240,96,0),388,112);
+  p2 = vars.resize(vars.grab("/menu/punct",0,0,240,96,0),388,112);
   // Adjacent 32x32 cells of the bar sheet, at x=32 and x=64, each scaled to 20x20. They differ in
   // the last grab argument as well as position.
-  h = vars.grab("items/bar",32,0,32,32,0);
-  lifes = vars.resize(h,20,20);
-  h = vars.grab("items/bar",64,0,32,32,2);
-  hangrys = vars.resize(h,20,20);
+  lifes = vars.resize(vars.grab("items/bar",32,0,32,32,0),20,20);
+  hangrys = vars.resize(vars.grab("items/bar",64,0,32,32,2),20,20);
   key1[0] = vars.resize(Image.createImage("/menu/kplus.png"),90,90);
   key1[1] = vars.resize(Image.createImage("/menu/kminus.png"),90,90);
   // k1, k2 and k3 reload the same file and scale it to 90x120, 120x90 and 90x90.
-  k1 = vars.resize(Image.createImage("/menu/k"+".png"),90,120);
-  k2 = vars.resize(Image.createImage("/menu/k"+".png"),120,90); 
-  k3 = vars.resize(Image.createImage("/menu/k"+".png"),90,90); 
+  k1 = vars.resize(Image.createImage("/menu/k.png"),90,120);
+  k2 = vars.resize(Image.createImage("/menu/k.png"),120,90); 
+  k3 = vars.resize(Image.createImage("/menu/k.png"),90,90); 
   // k4 scales the whole k1 file. k5 below takes only its top-left 48x48 cell, with grab mode 2.
-  k4 = vars.resize(Image.createImage("/menu/k1"+".png"),64,64); 
-  h = vars.grab("/menu/k1",0,0,48,48,2);
-  k5 = vars.resize(h,64,64); 
-  sun = vars.resize(Image.createImage("/items/sun"+".png"),320,320); 
+  k4 = vars.resize(Image.createImage("/menu/k1.png"),64,64); 
+  k5 = vars.resize(vars.grab("/menu/k1",0,0,48,48,2),64,64);
+  sun = vars.resize(Image.createImage("/items/sun.png"),320,320); 
   // inv is the full sheet unscaled. crft is a 350x350 region of it starting at x=50.
   inv = Image.createImage("/items/inventory.png"); 
   crft = vars.grab("/items/inventory",50,0,350,350,0); 

@@ -250,8 +250,6 @@ public class keyboard{
         }
 	}
 	public static void _iff()throws Exception{
-                if(vars.f3==-1){
-        }
         // Releasing the pointer resets the pose, with the facing taken from apos.
         if(Lib_sensor.pointer_state()==0 & vars.apos==1){
             vars.ani1=0;

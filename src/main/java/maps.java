@@ -5,8 +5,6 @@ public class maps{
  public static int [][]map=new int[129][129];
  public static int [][]ligth=new int[129][129];
  public static void deletemap()throws Exception{
-  int itx=0;
-  int lim=0;
   for(int x=0; 128 >= x; x++){
    for(int y=0; 128 >= y; y++){
     if(x >= 0 & x <= 128 & y >= 0 & y <= 128){

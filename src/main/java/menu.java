@@ -27,13 +27,7 @@ while(pos<100);
 }
 public static void menus()throws Exception{
 int posi=0;
-Image button=Image.createImage(1, 1);
-Image selected=Image.createImage(1, 1);
-String version=new String();
 String[] buttonname=new String[4];
-M.IC[0]=0;
-do{buttonname[M.IC[0]]=new String(); M.IC[0]++;}
-while(M.IC[0]<=3);
 keyboard.touch();
 M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 M.G.setColor(0xffffff);
@@ -43,11 +37,11 @@ buttonname[0]="Новая карта";
 buttonname[1]="Загрузить";
 buttonname[2]="Настройки";
 buttonname[3]="Выход";
-version=new String("v.0.7.1");
+String version="v.0.7.1";
 back=vars.resize(Image.createImage("/menu/bg0.png"), vars.scw, vars.sch);
 name=Image.createImage("/menu/mylogo.png");
-button=vars.resize(vars.grab("menu/punct", 0, 96, 240, 96, 0), 388, 112); //кнопка
-selected=vars.resize(vars.grab("menu/punct", 0, 0, 240, 96, 0), 388, 112); //выбранная кнопка
+Image button=vars.resize(vars.grab("menu/punct", 0, 96, 240, 96, 0), 388, 112); //кнопка
+Image selected=vars.resize(vars.grab("menu/punct", 0, 0, 240, 96, 0), 388, 112); //выбранная кнопка
 do{
 M.G.drawImage(back, 0, 0, Graphics.TOP|Graphics.LEFT); //фон
 M.G.drawImage(name, (vars.scw-name.getWidth())/2, 2, Graphics.TOP|Graphics.LEFT); //лого
@@ -79,9 +73,6 @@ survival.initsurv();
 }
 if(vars.port==2){vars.f5=0; vars.ex=0; vars.id=2;
 survival.initsurv();
-}
-// Port 3 keeps its value, so the loop still exits.
-if(vars.port==3){vars.port=3;
 }
 // Joining the current thread blocks until interrupted, so nothing after it runs in normal flow.
 if(vars.port==4){FW.fw.destroyApp(true); Thread.currentThread().join(); Thread.sleep(1000);}

@@ -11,30 +11,13 @@ public static Image body,
 			legs[],
 			arm[];
 static{
-// Every slot gets a 1x1 placeholder before mobsim() replaces it. Any failure escapes the
-// initializer unchanged.
+// Any failure escapes the initializer unchanged.
 try{
 chicken=new Image[6];
-M.IC[0]=0;
-do{chicken[M.IC[0]]=Image.createImage(1, 1); M.IC[0]++;}
-while(M.IC[0]<=5);
 skin=new Image[2];
-M.IC[0]=0;
-do{skin[M.IC[0]]=Image.createImage(1, 1); M.IC[0]++;}
-while(M.IC[0]<=1);
 heads=new Image[6];
-M.IC[0]=0;
-do{heads[M.IC[0]]=Image.createImage(1, 1); M.IC[0]++;}
-while(M.IC[0]<=5);
-body=Image.createImage(1, 1);
 arm=new Image[10];
-M.IC[0]=0;
-do{arm[M.IC[0]]=Image.createImage(1, 1); M.IC[0]++;}
-while(M.IC[0]<=9);
 legs=new Image[6];
-M.IC[0]=0;
-do{legs[M.IC[0]]=Image.createImage(1, 1); M.IC[0]++;}
-while(M.IC[0]<=5);
 mobsim();
 }
 catch(Throwable e){throw rethrow(e);}
@@ -43,24 +26,17 @@ public static void mobsim() throws Exception{
 int i=0;
 for(i=0; i<=5; i++){
 // Heads are 27x27 frames from x=126 (i=2 gives x=180). Legs are 48x39 frames at y=57.
-Image r=vars.grab("/mobs/player0", 126+(i*0x1b), 0, 0x1b, 0x1b, 0);
-heads[i]=r;
-Image r0=vars.grab("/mobs/player0", i*0x30, 0x39, 0x30, 0x27, 0);
-legs[i]=r0;
+heads[i]=vars.grab("/mobs/player0", 126+(i*27), 0, 27, 27, 0);
+legs[i]=vars.grab("/mobs/player0", i*48, 57, 48, 39, 0);
 }
 for(i=0; i<=9; i++){
-Image r1=vars.grab("/mobs/player0", i*0x26, 0x60, 0x25, 0x26, 0);
-arm[i]=r1;
+arm[i]=vars.grab("/mobs/player0", i*38, 96, 37, 38, 0);
 }
-Image r2=vars.grab("/mobs/player0", 0, 0x13, 0xc, 0x27, 0);
-body=r2;
-Image r3=vars.grab("/mobs/skin", 0, 0, 0x30, 0x60, 0);
-skin[0]=r3;
-Image r4=vars.grab("/mobs/skin", 0x30, 0, 0x30, 0x60, 0);
-skin[1]=r4;
+body=vars.grab("/mobs/player0", 0, 19, 12, 39, 0);
+skin[0]=vars.grab("/mobs/skin", 0, 0, 48, 96, 0);
+skin[1]=vars.grab("/mobs/skin", 48, 0, 48, 96, 0);
 for(i=0; i<=5; i++){
-Image r5=vars.grab("/mobs/chicken", i*0x30, 0, 0x30, 0x30, 0);
-chicken[i]=r5;
+chicken[i]=vars.grab("/mobs/chicken", i*48, 0, 48, 48, 0);
 }
 }
 public static void createmob(int number, int hide) throws Exception{

@@ -31,14 +31,9 @@ public class mods {
 		}
 	}
 
-	public static void _obnull() throws Exception {
-		int o = 0;
-	}
-
 	public static void _collision() throws Exception {
 		int c = 0;
 		int r = 0;
-		int stn = 0;
 		// Scans cells 0 to 128 inclusive on both axes. A cell's screen origin is the camera minus
 		// its index times 48.
 		for (c=0; 32*4>=c; c++) {

@@ -15,9 +15,7 @@ public class randoms {
 	}
 	
 	public static int _rndmax(int i) throws Exception {
-		int a = 0;
-		a = _random();
-		return a%i;
+		return _random()%i;
 	}
 	
 	public static int _rand(int chance, int hit, int miss) throws Exception {

@@ -174,12 +174,12 @@ public class survival {
 		while (true) {
 			vars._frame = 0;
 			cal = Calendar.getInstance();
-			cal.setTime(new Date((long)(int)(System.currentTimeMillis()/1000)*1000));
+			cal.setTime(new Date(System.currentTimeMillis()/1000*1000));
 			s = cal.get(Calendar.SECOND);
 			// run frames until the clock second changes; the count becomes fps
 			while (true) {
 				cal = Calendar.getInstance();
-				cal.setTime(new Date((long)(int)(System.currentTimeMillis()/1000)*1000));
+				cal.setTime(new Date(System.currentTimeMillis()/1000*1000));
 				if (s != cal.get(Calendar.SECOND)) { break; }
 				vars.cls();
 				graphics.graphicinit();
@@ -240,7 +240,6 @@ public class survival {
 				savemap();
 			}
 			if(vars.ex==2){
-				vars.ex = 2;
 				// The press on "Выход в меню" lies over "Загрузить": forget it, so the menu that
 				// comes back does not read it.
 				keyboard.touch();

@@ -48,22 +48,11 @@ public class vars {
     	// Callers pass the path without the extension.
     	path = path + ".png";
     	
-        Image r = Image.createImage(1, 1);
-        Image rs = Image.createImage(1, 1);
-        Image tr = Image.createImage(1, 1);
-        r = Image.createImage(path);
-        tr = Lib_canvas.rotate_image_from_image(r, x, y, w, h, transform);
-
-        return tr;
+        return Lib_canvas.rotate_image_from_image(Image.createImage(path), x, y, w, h, transform);
     }
     
     public static Image resize(Image im, int w, int h) throws Exception{
-        Image tr = Image.createImage(1, 1);
-        Image aa = Image.createImage(1, 1);
-        tr = im;
-        aa = Lib_canvas.resize_image(tr, w, h);
-
-        return aa;
+        return Lib_canvas.resize_image(im, w, h);
     }
     
     public static void loadint()throws Exception{ 

@@ -29,12 +29,12 @@ public class crafts
 	public static void drawcraft(int i) throws Exception
 	{
 		
-		if(items.craft[vars.cr_i1][i].typ==0)M.G.drawImage(items.block[items.craft[vars.cr_i1][i].id].im,351+vars.crx,101+vars.cry+i*50,20);
-		if(items.craft[vars.cr_i1][i].typ==1)M.G.drawImage(items.item[items.craft[vars.cr_i1][i].id].im,351+vars.crx,101+vars.cry+i*50,20);
+		if(items.craft[vars.cr_i1][i].typ==0)M.G.drawImage(items.block[items.craft[vars.cr_i1][i].id].im,351+vars.crx,101+vars.cry+i*50,Graphics.TOP|Graphics.LEFT);
+		if(items.craft[vars.cr_i1][i].typ==1)M.G.drawImage(items.item[items.craft[vars.cr_i1][i].id].im,351+vars.crx,101+vars.cry+i*50,Graphics.TOP|Graphics.LEFT);
 		
 		// The result icon appears only while cr_s is above 0.
-		if(items.cr[vars.cr_i1].typ==0&vars.cr_s>0)M.G.drawImage(items.block[items.cr[vars.cr_i1].t_out].im,vars.crx+402,vars.cry+252,20);
-		if(items.cr[vars.cr_i1].typ==1&vars.cr_s>0)M.G.drawImage(items.item[items.cr[vars.cr_i1].t_out].im,vars.crx+402,vars.cry+252,20);
+		if(items.cr[vars.cr_i1].typ==0&vars.cr_s>0)M.G.drawImage(items.block[items.cr[vars.cr_i1].t_out].im,vars.crx+402,vars.cry+252,Graphics.TOP|Graphics.LEFT);
+		if(items.cr[vars.cr_i1].typ==1&vars.cr_s>0)M.G.drawImage(items.item[items.cr[vars.cr_i1].t_out].im,vars.crx+402,vars.cry+252,Graphics.TOP|Graphics.LEFT);
 		
 		// The count is white when stock covers the recipe and red when it falls short.
 		if(items.craft[vars.cr_i1][i].typ==0)
@@ -51,18 +51,18 @@ public class crafts
 			if(items.item[items.craft[vars.cr_i1][i].id].sum<items.craft[vars.cr_i1][i].sum)
 			M.G.setColor(255,1,1);
 		}
-		M.G.setFont(Font.getFont(0,1,8));
+		M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		// Empty slots, with id 0, show no count.
 		if(items.craft[vars.cr_i1][i].id>0)
-		M.G.drawString(""+items.craft[vars.cr_i1][i].sum,351+vars.crx,101+vars.cry+i*50,20);
-		M.G.drawString(""+items.cr[vars.cr_i1].sum,403+vars.crx,vars.cry+252,20);
+		M.G.drawString(""+items.craft[vars.cr_i1][i].sum,351+vars.crx,101+vars.cry+i*50,Graphics.TOP|Graphics.LEFT);
+		M.G.drawString(""+items.cr[vars.cr_i1].sum,403+vars.crx,vars.cry+252,Graphics.TOP|Graphics.LEFT);
 		// After a successful craft, resultat is -1 and the gained amount is shown as "+sum" in
 		// blue.
 		if(vars.resultat==-1)
 		{
-			M.G.setFont(Font.getFont(0,1,0));
+			M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			M.G.setColor(0,0,255);
-			M.G.drawString("+"+items.cr[vars.cr_i1].sum,403+vars.crx,vars.cry+252,20);
+			M.G.drawString("+"+items.cr[vars.cr_i1].sum,403+vars.crx,vars.cry+252,Graphics.TOP|Graphics.LEFT);
 		}
 	}
 	

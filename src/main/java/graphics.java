@@ -104,7 +104,7 @@ public class graphics {
   }
   
     if(vars.f5==-1){
-	     M.G.setFont(Font.getFont(Font.STYLE_PLAIN, Font.STYLE_BOLD, 0));
+	     M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 	     M.G.setColor(255,255,255);
 				M.G.drawImage(items.p2,(vars.scw-items.p2.getWidth())/2,128,M.G.LEFT|M.G.TOP);
 				M.G.drawString("Coxpaнить игру",(vars.scw-M.G.getFont().stringWidth("Coxpaнить игру"))/2,160,M.G.LEFT|M.G.TOP);
@@ -127,7 +127,7 @@ public class graphics {
   M.G.setColor(0,0,0);
   M.G.drawString("Fps: "+vars.fps,2,66,M.G.LEFT|M.G.TOP);
   
-  M.G.setFont(Font.getFont(Font.STYLE_PLAIN, Font.SIZE_MEDIUM, 0));
+  M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
   M.G.setColor(200,200,200);
   M.G.drawString("Пауза",(vars.scw-M.G.getFont().stringWidth("Пауза"))/2,3,M.G.LEFT|M.G.TOP);
  }

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -627,9 +628,8 @@ public class items {
         // of stalling. Both tests use |, so both are always evaluated.
         if((int)System.currentTimeMillis()-vars.t0>999 | (int)System.currentTimeMillis()<vars.t0){
             // spw indexes block, so it must stay within 0..50. Zero skips the draw but still
-            // triggers the repaint below. Anchor 20 is TOP|LEFT (16|4), so (x, y) is the icon's
-            // top-left corner.
-            if(vars.spw>0) { M.G.drawImage(vars.resize(block[vars.spw].im,20, 20), x, y, 20);
+            // triggers the repaint below. (x, y) is the icon's top-left corner.
+            if(vars.spw>0) { M.G.drawImage(vars.resize(block[vars.spw].im,20, 20), x, y, Graphics.TOP|Graphics.LEFT);
             }
             M.T.repaint();
             M.T.serviceRepaints();
@@ -646,7 +646,7 @@ public class items {
     public static void createtexitem(int id, int x, int y) throws Exception {
         if((int)System.currentTimeMillis()-vars.t0>999 | (int)System.currentTimeMillis()<vars.t0){
             // ispw indexes item, so it must stay within 0..30. Zero skips the draw.
-            if(vars.ispw>0) { M.G.drawImage(vars.resize(item[vars.ispw].im,20, 20), x, y, 20); }
+            if(vars.ispw>0) { M.G.drawImage(vars.resize(item[vars.ispw].im,20, 20), x, y, Graphics.TOP|Graphics.LEFT); }
             M.T.repaint();
             M.T.serviceRepaints();
             vars.t0 = (int)System.currentTimeMillis();}

@@ -1,5 +1,6 @@
 import java.util.Calendar;
 import java.util.Date;
+import javax.microedition.lcdui.Graphics;
 
 public class survival {
 
@@ -116,7 +117,7 @@ public class survival {
 		Lib_rms.add();
 		Lib_rms.close();
 		M.G.setColor(200,0,0);
-		M.G.drawString("save!",100,10,20);
+		M.G.drawString("save!",100,10,Graphics.TOP|Graphics.LEFT);
 		M.T.repaint();
 		M.T.serviceRepaints();
 		Thread.sleep(500);

@@ -654,8 +654,7 @@ public class items {
 
     
 /**
- * Replaces the 1x1 placeholders with real art. It runs last in the static block, after the key1
- * array exists.
+ * Loads the shared images. It runs last in the static block, after the key1 array exists.
  */
 public static void loadimg() throws Exception{   
   // Two 240x96 halves of one sheet, stacked at y=96 and y=0, both scaled to 388x112.
